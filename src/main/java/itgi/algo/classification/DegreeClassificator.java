@@ -1,0 +1,35 @@
+package itgi.algo.classification;
+
+import itgi.algo.classification.attributes.DegreeAttribute;
+
+import java.util.Iterator;
+
+import y.base.Graph;
+import y.base.Node;
+
+/**
+ * Describes a node only by its degree in the full graph.
+ */
+public class DegreeClassificator implements Classificator {
+	
+	public String toString() {
+		return "dc";
+	}
+
+	public AttributeMap classify(Graph graph) {
+		
+		AttributeMap ret = new AttributeMap(graph);
+		
+		for (Iterator<Node> i = graph.nodeObjects(); i.hasNext();) {
+			Node node = i.next();
+			DegreeAttribute da = (DegreeAttribute) classify(node);
+			ret.set(node, da); 
+		}
+		
+		return ret;
+	}
+
+	public Attribute classify(Node node) { 
+		return new DegreeAttribute(node.degree());
+	}
+}

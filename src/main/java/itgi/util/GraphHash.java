@@ -120,12 +120,11 @@ public class GraphHash<V> extends GraphMap<V> {
 	}
 
 	/**
-	 * Does nothing, so values cannot be stored through this map; set them on the entry returned by
-	 * create instead.
+	 * Stores the value in the graph's entry, creating the entry when there is none.
 	 */
 	@Override
 	public void set(Graph graph, V value) {
-		;
+		create(graph).setValue(value);
 	}
 
 	@Override
@@ -160,7 +159,9 @@ public class GraphHash<V> extends GraphMap<V> {
 		GMLIOHandler gmlio = new GMLIOHandler();
 		for ( File file : gmlFiles ) {
 			Graph2D graph2d = new Graph2D();
-			gmlio.read( graph2d, new FileInputStream(file) );
+			try ( FileInputStream in = new FileInputStream(file) ) {
+				gmlio.read( graph2d, in );
+			}
 			Map.Entry<Graph,V> entry = create(graph2d);
 			if ( listener != null ) {
 				listener.init( entry, file, graph2d );

@@ -69,13 +69,13 @@ public class GraphList<V> extends GraphMap<V> {
 	}
 	
 	/**
-	 * Throws if an entry with a null value is reached before a match; a hit is moved to the front.
+	 * Entries with a null value are passed over; a hit is moved to the front.
 	 */
 	public Map.Entry<Graph, V> findValue(V value) {
 		Iterator<Map.Entry<Graph, V>> iter = getEntrys().iterator();
 		while ( iter.hasNext() ) {
 			Map.Entry<Graph, V> ret = iter.next();
-			if ( ret.getValue().equals(value) ) {
+			if ( java.util.Objects.equals(ret.getValue(), value) ) {
 				// ------------ effektivere Suche -------------------
 				iter.remove();
 				getEntrys().addFirst(ret);

@@ -52,14 +52,16 @@ public abstract class GraphMap<V> {
 
 	/**
 	 * Each file becomes a new Graph2D, and create adds it unless an equivalent graph is already
-	 * stored. The stream opened here is never closed, and a read error aborts the remaining files.
+	 * stored. Each file's stream is closed once read; a read error aborts the remaining files.
 	 */
 	public void load( File[] gmlFiles, GraphMapListener<V> listener ) 
 			throws FileNotFoundException, IOException {
 		GMLIOHandler gmlio = new GMLIOHandler();
 		for ( File file : gmlFiles ) {
 			Graph2D graph2d = new Graph2D();
-			gmlio.read( graph2d, new FileInputStream(file) );
+			try ( FileInputStream in = new FileInputStream(file) ) {
+				gmlio.read( graph2d, in );
+			}
 			Map.Entry<Graph,V> entry = create(graph2d);
 			if ( listener != null ) {
 				listener.init( entry, file, graph2d );

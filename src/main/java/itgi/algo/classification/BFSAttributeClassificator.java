@@ -75,10 +75,9 @@ public class BFSAttributeClassificator implements Classificator {
 					Integer key = new Integer(i + j + 1);
 					Integer val = cycles.get(key);
 					
-					// A first sighting is stored as 2, not 1, because the increment below always
-					// follows.
+					// A first sighting starts at 0, so the increment below counts it once.
 					if (val == null)
-						val = 1;
+						val = 0;
 					
 					val += 1;
 					cycles.put(key, val);					

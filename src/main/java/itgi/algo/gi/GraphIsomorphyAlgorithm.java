@@ -134,9 +134,12 @@ public class GraphIsomorphyAlgorithm {
 							.getCandidates()
 							.iterator(); iter.hasNext();) {
 						Edge edgeToTest = (Edge) iter.next();
-						// A host edge already used by another pattern edge cannot be reused,
-						// keeping the edge mapping one-to-one.
-						if (edgeMap.getInv(edgeToTest) == null)	{
+						// A host edge already used by another pattern edge cannot be reused, and
+						// its ends must not be the images of other pattern nodes, keeping both
+						// mappings one-to-one.
+						if (edgeMap.getInv(edgeToTest) == null
+								&& nodeMap.getInv(edgeToTest.source()) == null
+								&& nodeMap.getInv(edgeToTest.target()) == null)	{
 							pStern = edgeToTest.source();
 							qStern = edgeToTest.target();
 
@@ -271,7 +274,8 @@ public class GraphIsomorphyAlgorithm {
 	/**
 	 * Fills each EdgeMatch with the host edges whose end colours equal those of the pattern edge's
 	 * source and target. For example, a pattern edge with colours (3,5) collects every host edge
-	 * that has one end coloured 3 and the other coloured 5.
+	 * that has one end coloured 3 and the other coloured 5. When both colours are equal only the
+	 * outgoing edges are walked, so each host edge enters once.
 	 */
 	private void calculateCandidates(Vector<EdgeMatch> visitingOrder) {	
 		if (hostAttributeNumberHistogramm != null) {
@@ -286,7 +290,7 @@ public class GraphIsomorphyAlgorithm {
 					.get_2(ap);
 				if (candidatesForN1 != null)
 					for (Node hostSource : candidatesForN1) 					
-						for (EdgeCursor ec = hostSource.edges(); ec.ok(); ec.next()) {
+						for (EdgeCursor ec = ap.equals(aq) ? hostSource.outEdges() : hostSource.edges(); ec.ok(); ec.next()) {
 							Edge hostEdge = ec.edge();
 							Node hostTarget = hostEdge.opposite(hostSource);
 							if (aq.equals(hostAttributeNumberMap.get(hostTarget)))
@@ -298,7 +302,8 @@ public class GraphIsomorphyAlgorithm {
 	/**
 	 * Breadth-first order over the pattern, starting at a node from the smallest colour class so
 	 * the first edge has few candidates. Edges that close a cycle, with both ends already seen, go
-	 * first in each node's batch, so they prune early.
+	 * first in each node's batch, so they prune early. The walk starts again from each node it has
+	 * not reached, so every connected part enters the order.
 	 */
 	private Vector<EdgeMatch> calculateVisitingOrder(Graph muster) {
 		Vector<EdgeMatch> ret = new Vector<EdgeMatch>();
@@ -317,6 +322,7 @@ public class GraphIsomorphyAlgorithm {
 			Node min = (Node) minClass.get(0);
 			visitList.add(min);
 			visitedNodes.set(min, true);
+			Iterator<Node> unvisited = muster.nodeObjects();
 			while (!visitList.isEmpty()) {
 				Node ptrN = (Node) visitList.removeFirst();
 				EdgeCursor ec = ptrN.edges();
@@ -345,6 +351,13 @@ public class GraphIsomorphyAlgorithm {
 					ec.next();
 				}
 				ret.addAll(append);
+				while (visitList.isEmpty() && unvisited.hasNext()) {
+					Node next = unvisited.next();
+					if (!visitedNodes.get(next)) {
+						visitList.add(next);
+						visitedNodes.set(next, true);
+					}
+				}
 			}
 		}
 		ret.trimToSize();
@@ -448,7 +461,7 @@ public class GraphIsomorphyAlgorithm {
 	}
 	/**
 	 * The lazily created default is wired to this instance's distance and equivalence functions;
-	 * an injected one is not.
+	 * an injected one gets them through setDistanceFuntion and setEquivalenceFunction.
 	 */
 	public TransferFunction getTransferFunction() {
 		if (transferFunction == null) {
@@ -519,6 +532,7 @@ public class GraphIsomorphyAlgorithm {
 	}
 	public void setEquivalenceFunction(EquivalenceFunction equivalenceFunction) {
 		this.equivalenceFunction = equivalenceFunction;
+		this.getTransferFunction().setEquiv(equivalenceFunction);
 	}
 	public void setFastCheck(boolean fastCheck) {
 		this.fastCheck = fastCheck;

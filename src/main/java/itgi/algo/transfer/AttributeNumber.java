@@ -51,12 +51,13 @@ public class AttributeNumber extends HashMap<Attribute, Integer> {
 			this.keySet().toArray(thisAttributes);
 			Attribute[] rhsAttributes = new Attribute[rhs.keySet().size()];
 			rhs.keySet().toArray(rhsAttributes);
+			// Each attribute here needs its own partner in rhs.
+			if ( thisAttributes.length > rhsAttributes.length )
+				return false;
 			Attribute thisAttribute = null;
 			Attribute rhsAttribute = null;
 			for ( int i = 0; thisAttributes.length != i; i++ ) {
 				thisAttribute = thisAttributes[i];
-				// Indexes rhs by this map's size, so rhs must have at least as many keys or this
-				// throws.
 				rhsAttribute = rhsAttributes[i];
 				if ( ( thisAttribute.isContained(rhsAttribute) == false ) 
 						|| ( this.get(thisAttribute) > rhs.get(rhsAttribute) ) ) {

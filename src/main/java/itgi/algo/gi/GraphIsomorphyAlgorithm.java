@@ -112,9 +112,6 @@ public class GraphIsomorphyAlgorithm {
 				// this turns false, every open frame returns without undoing its assignment, so
 				// nodeMap and edgeMap keep the found mapping.
 				enumerateAll = graphIsomorphyListener.enumerateAll();
-				if ((doProtocol) && (graphIsomorphyListener != null))
-					graphIsomorphyListener.receiveCode(
-						GraphIsomorphyAlgorithm.PROTOCOL_END_BACKTRACKING);
 			}
 		} else {
 			EdgeMatch currentMatch = (EdgeMatch) visitingOrder.get(j);

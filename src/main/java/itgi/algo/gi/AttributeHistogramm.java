@@ -39,7 +39,7 @@ public class AttributeHistogramm extends ObjectHistogramm<Attribute,Node> {
 		
 		ret.append("\n---AttributeHistogramm---");
 		for (final Attribute attr : keySet())
-			ret.append("\n" + ">  " + attr + " ---> " + get_2(attr));
+			ret.append("\n" + ">  " + attr + " ---> " + getList(attr));
 		ret.append("\n--------------------\n");
 		
 		return ret.toString();

@@ -284,7 +284,7 @@ public class GraphIsomorphyAlgorithm {
 				AttributeNumber aq = musterAttributeNumberMap.get(q);
 				match.getCandidates().clear();
 				List<Node> candidatesForN1 = hostAttributeNumberHistogramm
-					.get_2(ap);
+					.getList(ap);
 				if (candidatesForN1 != null)
 					for (Node hostSource : candidatesForN1) 					
 						for (EdgeCursor ec = ap.equals(aq) ? hostSource.outEdges() : hostSource.edges(); ec.ok(); ec.next()) {

@@ -16,7 +16,7 @@ public class ObjectHistogramm<K, V> extends HashMap<K, List<V>> {
 	 * The list for key, put as a new empty list when there is none.
 	 */
 	public List<V> create(K key) {
-		List<V> ret = get_2(key);
+		List<V> ret = getList(key);
 		if (ret == null) {
 			ret = new ArrayList<V>();
 			put(key, ret);
@@ -24,7 +24,7 @@ public class ObjectHistogramm<K, V> extends HashMap<K, List<V>> {
 		return ret;
 	}
 
-	public List<V> get_2(K key) {
+	public List<V> getList(K key) {
 		return super.get(key);
 	}
 
@@ -32,7 +32,7 @@ public class ObjectHistogramm<K, V> extends HashMap<K, List<V>> {
 	 * The length of the key's list, 0 when the key is absent.
 	 */
 	public int getSize(K key) {
-		List<V> list = get_2(key);
+		List<V> list = getList(key);
 		return list != null ? list.size() : 0;
 	}
 

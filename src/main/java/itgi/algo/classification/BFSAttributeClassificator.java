@@ -93,6 +93,6 @@ public class BFSAttributeClassificator implements Classificator {
 			}
 		}
 		
-		return (Attribute) new BFSAttribute(maxDepth, cycles);
+		return new BFSAttribute(maxDepth, cycles);
 	}
 }

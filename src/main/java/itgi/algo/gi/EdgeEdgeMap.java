@@ -77,7 +77,7 @@ public class EdgeEdgeMap {
 		
 		/* get -> x */
 		for (final Iterator<Edge> iter = getFromGraph().edgeObjects(); iter.hasNext();) {
-			final Edge edge = (Edge) iter.next();
+			final Edge edge = iter.next();
 			ret.append("\n" + "  " + edge + " --> " + get(edge));
 		}
 		
@@ -85,7 +85,7 @@ public class EdgeEdgeMap {
 		
 		/* x <-> getInv */
 		for (final Iterator<Edge> iter = getToGraph().edgeObjects(); iter.hasNext();) {
-			final Edge edge = (Edge) iter.next();
+			final Edge edge = iter.next();
 			ret.append("\n" + "  " + getInv(edge) + " <-- " + edge);			
 		}
 		

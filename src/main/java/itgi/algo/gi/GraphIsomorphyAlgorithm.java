@@ -114,23 +114,23 @@ public class GraphIsomorphyAlgorithm {
 				enumerateAll = graphIsomorphyListener.enumerateAll();
 			}
 		} else {
-			EdgeMatch currentMatch = (EdgeMatch) visitingOrder.get(j);
-			Edge musterEdge = (Edge) currentMatch.musterEdge;
+			EdgeMatch currentMatch = visitingOrder.get(j);
+			Edge musterEdge = currentMatch.musterEdge;
 			// An edge already mapped here is skipped, and no deeper call is made for it, so the
 			// branch ends without reaching the completion test.
 			if (edgeMap.get(musterEdge) == null){
 				Node p = musterEdge.source();
 				Node q = musterEdge.target();
-				Node pStern = (Node) nodeMap.get(p);
-				Node qStern = (Node) nodeMap.get(q);
+				Node pStern = nodeMap.get(p);
+				Node qStern = nodeMap.get(q);
 				// Neither end is mapped yet, which happens only for the first edge of each
 				// connected part of the pattern; candidates come from calculateCandidates,
 				// filtered by the refined colour numbers.
 				if (pStern == null && qStern == null) {
-					for (Iterator iter = currentMatch
+					for (Iterator<Edge> iter = currentMatch
 							.getCandidates()
 							.iterator(); iter.hasNext();) {
-						Edge edgeToTest = (Edge) iter.next();
+						Edge edgeToTest = iter.next();
 						// A host edge already used by another pattern edge cannot be reused, and
 						// its ends must not be the images of other pattern nodes, keeping both
 						// mappings one-to-one.
@@ -316,12 +316,12 @@ public class GraphIsomorphyAlgorithm {
 			BooleanNodeMap visitedNodes = new BooleanNodeMap(muster);
 			BooleanEdgeMap visitedEdges = new BooleanEdgeMap(muster);
 			LinkedList<Node> visitList = new LinkedList<Node>();
-			Node min = (Node) minClass.get(0);
+			Node min = minClass.get(0);
 			visitList.add(min);
 			visitedNodes.set(min, true);
 			Iterator<Node> unvisited = muster.nodeObjects();
 			while (!visitList.isEmpty()) {
-				Node ptrN = (Node) visitList.removeFirst();
+				Node ptrN = visitList.removeFirst();
 				EdgeCursor ec = ptrN.edges();
 				LinkedList<EdgeMatch> append = new LinkedList<EdgeMatch>();
 				while (ec.ok()) {

@@ -10,8 +10,8 @@ import y.base.Node;
  */
 public class NodeNodeList extends LinkedList<NodeNodeList.NodePair> {	
 	public static class NodePair {		
-		public final y.base.Node hostNode, musterNode;		
-		public NodePair(y.base.Node musterNode, y.base.Node hostNode) {
+		public final Node hostNode, musterNode;		
+		public NodePair(Node musterNode, Node hostNode) {
 			super();
 			this.musterNode = musterNode;
 			this.hostNode = hostNode;
@@ -36,7 +36,7 @@ public class NodeNodeList extends LinkedList<NodeNodeList.NodePair> {
 	}
 	private static final long serialVersionUID = 1L;
 	private String text = null;
-	public void add(y.base.Node muster, y.base.Node host) {
+	public void add(Node muster, Node host) {
 		NodePair np = new NodePair(muster, host);
 		if (!this.contains(np))
 			this.add(np);
@@ -48,8 +48,8 @@ public class NodeNodeList extends LinkedList<NodeNodeList.NodePair> {
 	public boolean equals(Object obj) {
 		if (obj instanceof NodeNodeList) {
 			NodeNodeList nnl = (NodeNodeList) obj;
-			for (Iterator iter = this.iterator(); iter.hasNext();) {
-				NodePair np = (NodePair) iter
+			for (Iterator<NodePair> iter = this.iterator(); iter.hasNext();) {
+				NodePair np = iter
 						.next();
 				if (!nnl.contains(np))
 					return false;

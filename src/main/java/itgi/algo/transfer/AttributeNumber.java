@@ -37,7 +37,7 @@ public class AttributeNumber extends HashMap<Attribute, Integer> {
 	private static final long serialVersionUID = 1L;
 
 	public int get(Attribute attribute) {
-		Integer i = (Integer)super.get(attribute);
+		Integer i = super.get(attribute);
 		return i != null ? i.intValue() : 0;
 	}
 	

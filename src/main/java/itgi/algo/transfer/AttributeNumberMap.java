@@ -33,10 +33,10 @@ public class AttributeNumberMap extends ObjectNodeMap<AttributeNumber> {
 	}
 	
 	public void init(AttributeMap attributeMap) {
-		Iterator iter = getGraph().nodeObjects();
+		Iterator<Node> iter = getGraph().nodeObjects();
 		while( iter.hasNext() ) {
-			Node node = (Node)iter.next();
-			Attribute attr = (Attribute)attributeMap.get(node);
+			Node node = iter.next();
+			Attribute attr = attributeMap.get(node);
 			if ( attr != null ) {
 				set(node, new AttributeNumber(attr, 1));
 			}
@@ -48,19 +48,19 @@ public class AttributeNumberMap extends ObjectNodeMap<AttributeNumber> {
 	 * because add always returns a new object.
 	 */
 	private void init(AttributeNumberMap rhs) {
-		Iterator iter = getGraph().nodeObjects();
+		Iterator<Node> iter = getGraph().nodeObjects();
 		while( iter.hasNext() ) {
-			Node node = (Node)iter.next();
-			set(node, (AttributeNumber)rhs.get(node));
+			Node node = iter.next();
+			set(node, rhs.get(node));
 		}
 	}
 	
 	public String toString() {
 		StringBuffer ret = new StringBuffer();
 		ret.append("\n---AttributeNumberMap---");
-		Iterator iter = getGraph().nodeObjects();
+		Iterator<Node> iter = getGraph().nodeObjects();
 		while( iter.hasNext() ) {
-			Node node = (Node)iter.next();
+			Node node = iter.next();
 			ret.append("\n>  "+node+" ---> "+(get(node)));
 		}
 		ret.append("\n--------------------\n");

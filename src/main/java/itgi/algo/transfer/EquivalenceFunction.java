@@ -12,9 +12,9 @@ public class EquivalenceFunction {
 
 	public boolean equiv(AttributeNumber next, AttributeNumber prev) {
 		if ( next.size() == prev.size() ) {
-			Iterator i = next.keySet().iterator();
+			Iterator<Attribute> i = next.keySet().iterator();
 			while ( i.hasNext() ) {
-				Attribute next_key = (Attribute)i.next();
+				Attribute next_key = i.next();
 				if ( !prev.containsKey( next_key ) )
 					return false;
 			}

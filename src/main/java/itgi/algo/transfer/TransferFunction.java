@@ -66,9 +66,9 @@ public abstract class TransferFunction {
 			set = new AttributeNumberMap( get ); 
 			boolean hasChanged = false;
 			Graph graph = rhs.getGraph();
-			Iterator i = graph.edgeObjects();
+			Iterator<Edge> i = graph.edgeObjects();
 			while ( i.hasNext() ) {
-				Edge e = (Edge)i.next();
+				Edge e = i.next();
 				transfer( e );
 				hasChanged = (hasChanged || notEquivalent);
 			}
@@ -93,9 +93,9 @@ public abstract class TransferFunction {
 			get = rhs;
 			set = new AttributeNumberMap( get ); 
 			boolean hasChanged = false;
-			Iterator i = edges.iterator();
+			Iterator<Edge> i = edges.iterator();
 			while ( i.hasNext() ) {
-				Edge e = (Edge)i.next();
+				Edge e = i.next();
 				transfer( e );
 				hasChanged = (hasChanged || notEquivalent);
 			}

@@ -52,8 +52,8 @@ public class BFSAttribute extends Attribute {
 			Integer c;
 			// Every key of this map must be in rhs with an equal value; rhs may hold extra keys.
 			// An empty map passes this loop.
-			for(final Iterator iterator = cycles.keySet().iterator(); iterator.hasNext();) {
-				c = (Integer)iterator.next();
+			for(final Iterator<Integer> iterator = cycles.keySet().iterator(); iterator.hasNext();) {
+				c = iterator.next();
 				if(!ba.cycles.containsKey(c))
 					return false;
 				else {

@@ -59,11 +59,11 @@ public class SingleNodePathCycleAttribute extends Attribute {
 				// passes the cycle test against any rhs.
 				int maxCycle = 0;
 				for (final Iterator<Integer> i = cycleSizes.iterator(); i.hasNext();)
-					maxCycle = Math.max(maxCycle, ((Integer)i.next()).intValue());
+					maxCycle = Math.max(maxCycle, i.next().intValue());
 				
 				int maxCycleRhs = 0;
 				for (final Iterator<Integer> i = npa.cycleSizes.iterator(); i.hasNext();)
-					maxCycleRhs = Math.max(maxCycleRhs, ((Integer)i.next()).intValue());
+					maxCycleRhs = Math.max(maxCycleRhs, i.next().intValue());
 				
 				// Single nodes of this may be covered by single nodes or path nodes of rhs; only
 				// the largest cycle sizes are compared, not the whole sets.

@@ -22,8 +22,7 @@ public class ConnectivityDegreeClassificator implements Classificator {
 		
 		for (Iterator<Node> i = graph.nodeObjects(); i.hasNext();) {
 			Node node = i.next();
-			ConnectivityDegreeAttribute cda = (ConnectivityDegreeAttribute) classify(node);
-			ret.set(node, cda); 
+			ret.set(node, classify(node)); 
 		}
 		
 		return ret;

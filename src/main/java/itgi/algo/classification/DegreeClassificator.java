@@ -22,8 +22,7 @@ public class DegreeClassificator implements Classificator {
 		
 		for (Iterator<Node> i = graph.nodeObjects(); i.hasNext();) {
 			Node node = i.next();
-			DegreeAttribute da = (DegreeAttribute) classify(node);
-			ret.set(node, da); 
+			ret.set(node, classify(node)); 
 		}
 		
 		return ret;

@@ -34,8 +34,7 @@ public class LongestPathClassificator implements Classificator {
 		
 		for (Iterator<Node> i = graph.nodeObjects(); i.hasNext();) {
 			Node node = i.next();
-			LongestPathAttribute lpa = (LongestPathAttribute) classify(node);
-			ret.set(node, lpa); 
+			ret.set(node, classify(node)); 
 		}
 		
 		return ret;

@@ -35,8 +35,7 @@ public class SingleNodePathCycleClassificator implements Classificator {
 		
 		for (Iterator<Node> i = graph.nodeObjects(); i.hasNext();) {
 			Node node = i.next();
-			SingleNodePathCycleAttribute npa = (SingleNodePathCycleAttribute) classify(node);
-			ret.set(node, npa); 
+			ret.set(node, classify(node)); 
 		}
 		
 		return ret;

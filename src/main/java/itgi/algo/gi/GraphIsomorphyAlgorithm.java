@@ -476,11 +476,9 @@ public class GraphIsomorphyAlgorithm {
 		if (graph == null)
 			return null;
 		AttributeMap graphAttributeMap = getClassificator().classify(graph);
-		AttributeHistogramm graphHistogramm = new AttributeHistogramm(graphAttributeMap);
 		AttributeNumberMap graphColourClassesMap = new AttributeNumberMap(graphAttributeMap);
 		graphColourClassesMap = getTransferFunction().refine(graphColourClassesMap);
-		AttributeNumberHistogramm graphNumberHistogramm = new AttributeNumberHistogramm(graphColourClassesMap);
-		return graphNumberHistogramm;
+		return new AttributeNumberHistogramm(graphColourClassesMap);
 	}
 	/**
 	 * Classifies the host, then refines its colour numbers with the transfer function; the

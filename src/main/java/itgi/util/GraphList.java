@@ -7,6 +7,7 @@ import itgi.algo.gi.GraphIsomorphyAlgorithm;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.Map;
+import java.util.Objects;
 
 import y.base.Graph;
 
@@ -75,7 +76,7 @@ public class GraphList<V> extends GraphMap<V> {
 		Iterator<Map.Entry<Graph, V>> iter = getEntrys().iterator();
 		while ( iter.hasNext() ) {
 			Map.Entry<Graph, V> ret = iter.next();
-			if ( java.util.Objects.equals(ret.getValue(), value) ) {
+			if ( Objects.equals(ret.getValue(), value) ) {
 				// ------------ effektivere Suche -------------------
 				iter.remove();
 				getEntrys().addFirst(ret);
